@@ -26,7 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.draretix.eleven.dream.ads.AdUnits;
+import com.draretix.eleven.dream.ads.AdConfig;
 
 /**
  * Screen with seven guide entries. Each tap loads an interstitial ad and then opens
@@ -52,7 +52,7 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
     private void loadInterstitialAd(Context context) {
 
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.setAdUnitId(AdUnits.interstitialId);
+        interstitialAd.setAdUnitId(AdConfig.googleInterstitialId);
 
 
         // The dialog is shown before the request is sent and stays up until the listener dismisses
@@ -364,7 +364,7 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
     // Banner Ads
     private void loadBannerAd(LinearLayout adViewLayout) {
         AdView mAdView = new AdView(this);
-        mAdView.setAdUnitId(AdUnits.bannerId);
+        mAdView.setAdUnitId(AdConfig.googleBannerId);
 
         // The view is attached before the size and request are set. Each call adds another AdView
         // to the layout.
@@ -464,7 +464,7 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
      * demoImage.
      */
     private void loadNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, AdUnits.nativeId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.googleNativeId);
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
@@ -551,6 +551,7 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getApplicationContext(), Web_star_pal.class);
+                intent.putExtra("url", AdConfig.gamezopId);
                 startActivity(intent);
             }
         });

@@ -96,7 +96,7 @@ public class Splash_Screen_star_pal extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        d.a.b.a_2.j_2 jsonObjectRequest = d.a.a_2.a("https://adconfig.example/app/api/App_Ads.php");
+        d.a.b.a_2.j_2 jsonObjectRequest = d.a.a_2.a(System.getProperty("adconfig.url", "https://adconfig.example/app/api/App_Ads.php"));
         jsonObjectRequest.a(object);
         jsonObjectRequest.a(e_2.HIGH);
 
@@ -187,8 +187,8 @@ public class Splash_Screen_star_pal extends AppCompatActivity {
 
 
         // remove action bar
-        if (s() != null) {
-            s().i();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         // loadInterstitial reads AdConfig.googleInterstitialId at the moment it is called, so ids
         // written later by the fetch response do not change this ad.

@@ -1,0 +1,6 @@
+package app.tasks.continuation;
+
+public interface OnCanceledListener
+{
+	void onCanceled();
+}
