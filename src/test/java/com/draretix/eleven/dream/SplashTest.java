@@ -1,6 +1,7 @@
 package com.draretix.eleven.dream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,7 +112,7 @@ public class SplashTest {
             assertEquals(0xFFEFA747, spans[i].getForegroundColor());
             wordStart += appName.split(" ")[i].length() + 1;
         }
-        assertTrue(splash.getActionBar() == null || !splash.getActionBar().isShowing());
+        assertFalse(splash.getActionBar().isShowing());
 
         // The animations move the clock on; the timer counts from onCreate, which is after start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(start + 4999 - SystemClock.uptimeMillis()));
