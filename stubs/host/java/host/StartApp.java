@@ -40,12 +40,7 @@ public class StartApp {
             Activity splash = launch(launch);
             System.out.println("Started " + splash.getClass().getSimpleName() + ": " + texts(splash.getWindow().getDecorView()));
 
-            // The ad-config answer comes back from another thread (the splash logs it); then the
-            // 5 s timer runs.
-            for (int i = 0; i < 1000 && ShadowLog.getLogsForTag("onResponse").isEmpty() && ShadowToast.shownToastCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                LockSupport.parkNanos(10_000_000L);
-            }
+            awaitAdConfigAnswer();
             System.out.println("Ad config: interstitial " + AdConfig.googleInterstitialId + ", gamezop " + AdConfig.gamezopId);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
 
@@ -53,6 +48,17 @@ public class StartApp {
             System.out.println("Reached " + screen.getClass().getSimpleName() + ": " + texts(screen.getWindow().getDecorView()));
         } finally {
             server.stop();
+        }
+    }
+
+    /**
+     * Runs the main looper until the splash has handled the ad-config answer, which comes back from
+     * another thread: it logs an answer under "onResponse" and toasts an error.
+     */
+    public static void awaitAdConfigAnswer() {
+        for (int i = 0; i < 1000 && ShadowLog.getLogsForTag("onResponse").isEmpty() && ShadowToast.shownToastCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            LockSupport.parkNanos(10_000_000L);
         }
     }
 

@@ -12,17 +12,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.draretix.eleven.dream.ads.AdConfig;
 
 import host.AdConfigServer;
+import host.StartApp;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,8 +42,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.concurrent.locks.LockSupport;
-import java.util.concurrent.locks.LockSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -74,20 +70,12 @@ public class SplashTest {
         System.setProperty("adconfig.url", server.url() + path);
     }
 
-    /** Runs the main looper until the ad-config answer has been handled: logged, or toasted. */
-    private static void awaitAnswer() {
-        for (int i = 0; i < 1000 && ShadowLog.getLogsForTag("onResponse").isEmpty() && ShadowToast.shownToastCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            LockSupport.parkNanos(10_000_000L);
-        }
-    }
-
     @Test
     public void onlineFetchesIdsColoursTitleAndMovesOnAfterFiveSeconds() throws Exception {
         serve(AdConfigServer.DATA_FILE, "");
         long start = SystemClock.uptimeMillis();
         Splash_Screen_star_pal splash = Robolectric.buildActivity(Splash_Screen_star_pal.class).setup().get();
-        awaitAnswer();
+        StartApp.awaitAdConfigAnswer();
 
         JSONObject ids = new JSONObject(new String(Files.readAllBytes(Paths.get(AdConfigServer.DATA_FILE)), StandardCharsets.UTF_8))
                 .getJSONObject(splash.getPackageName());
@@ -128,7 +116,7 @@ public class SplashTest {
         Files.write(noPackages.toPath(), "{}".getBytes(StandardCharsets.UTF_8));
         serve(noPackages.getPath(), "");
         Robolectric.buildActivity(Splash_Screen_star_pal.class).setup();
-        awaitAnswer();
+        StartApp.awaitAdConfigAnswer();
         assertEquals("old", AdConfig.googleInterstitialId);
         assertEquals("old", AdConfig.gamezopId);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
@@ -136,7 +124,7 @@ public class SplashTest {
         ShadowLog.clear();
         System.setProperty("adconfig.url", server.url().replace("/app/", "/missing/"));
         Robolectric.buildActivity(Splash_Screen_star_pal.class).setup();
-        awaitAnswer();
+        StartApp.awaitAdConfigAnswer();
         assertEquals("Field to Load!", ShadowToast.getTextOfLatestToast());
         assertEquals("old", AdConfig.googleInterstitialId);
     }
@@ -160,7 +148,7 @@ public class SplashTest {
         shadowOf(connectivity).setActiveNetworkInfo(online);
         findText(again.getWindow().getDecorView(), "Retry").performClick();
         assertTrue(!again.isShowing() && ShadowDialog.getLatestDialog() == again);
-        awaitAnswer();
+        StartApp.awaitAdConfigAnswer();
         assertEquals("https://games.example/gamezop", AdConfig.gamezopId);
     }
 
