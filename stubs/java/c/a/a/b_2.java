@@ -38,7 +38,6 @@ public class b_2 extends Dialog {
         content.addView(text);
 
         setContentView(content);
-        setCancelable(false);
     }
 
     public static class c_2 {

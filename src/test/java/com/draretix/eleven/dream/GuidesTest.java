@@ -59,6 +59,10 @@ public class GuidesTest {
 
             TextView shown = Robolectric.buildActivity(Text_Guide_star_pal.class, guide).setup().get().findViewById(R.id.guide_text);
             assertEquals(text, shown.getText().toString());
+
+            // Back on the list, Back dismisses "Ad is loading" so the next entry can be tapped.
+            guides.loadingDialog.onBackPressed();
+            assertFalse(guides.loadingDialog.isShowing());
         }
     }
 
