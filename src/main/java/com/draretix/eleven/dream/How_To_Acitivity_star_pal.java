@@ -43,8 +43,9 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
     // Set by the buttons; the interstitial listener opens the guide whose choice is set
     int choice1, choice2, choice3, choice4, choice5, choice6, choice7;
     /**
-     * Built once in onCreate, shown when a load starts, and dismissed in d() or e(). It must exist
-     * before any button can be tapped, because loadInterstitialAd calls show() on it.
+     * Built once in onCreate, shown when a load starts, and dismissed in d(), e() or
+     * onAdFailedToLoad. It must exist before any button can be tapped, because
+     * loadInterstitialAd calls show() on it.
      */
     c.a.a.b_2 loadingDialog;
     ImageView demoImage;
@@ -193,6 +194,7 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
                 // The field is cleared before any guide is opened, so d() will not show an ad that
                 // failed.
                 interstitialAd = null;
+                loadingDialog.dismiss();
 
                 Log.i("Watch_fraa_activity", "onAdFailedToLoad: " + i);
                 // Same dispatch as in a(): with no ad to show, the chosen guide opens straight
@@ -610,5 +612,13 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
                 choice7 = 7;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
     }
 }

@@ -57,7 +57,7 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
     /**
      * Creates a new InterstitialAd on every call and replaces the field, so callbacks from an
      * earlier request still run against whatever interstitialAd holds now. loadingDialog is shown
-     * here and dismissed only in d().
+     * here and dismissed in d() or onAdFailedToLoad.
      */
     private void loadInterstitial(Context context) {
         interstitialAd = new InterstitialAd(context);
@@ -116,6 +116,7 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
                 // Cleared before the pending page opens, so a later d() call finds null and does
                 // nothing.
                 interstitialAd = null;
+                loadingDialog.dismiss();
                 Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
 
                 // A failed load still opens every flagged page, so a click never depends on an ad
@@ -484,5 +485,13 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
     }
 }

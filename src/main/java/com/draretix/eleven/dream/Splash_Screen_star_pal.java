@@ -40,6 +40,7 @@ import org.json.JSONObject;
 public class Splash_Screen_star_pal extends AppCompatActivity {
 
     private InterstitialAd interstitialAd;
+    private Handler handler;
 
     private void loadInterstitial(Context context) {
         interstitialAd = new InterstitialAd(context);
@@ -120,6 +121,8 @@ public class Splash_Screen_star_pal extends AppCompatActivity {
                         AdConfig.facebookNativeBannerId = data.getString("FB_NB");
                         AdConfig.facebookBannerId = data.getString("FB_Banner");
                         AdConfig.gamezopId = data.getString("gamezop");
+                        loadInterstitial(Splash_Screen_star_pal.this);
+                        requestInterstitialAd();
 
                     }
                 } catch (JSONException e) {
@@ -190,8 +193,8 @@ public class Splash_Screen_star_pal extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
-        // loadInterstitial reads AdConfig.googleInterstitialId at the moment it is called, so ids
-        // written later by the fetch response do not change this ad.
+        // loadInterstitial reads AdConfig.googleInterstitialId at the moment it is called, so the
+        // fetch response builds and requests the ad again once it has written the ids.
         checkInternetAndFetch();
         loadInterstitial(this);
         requestInterstitialAd();
@@ -225,14 +228,21 @@ public class Splash_Screen_star_pal extends AppCompatActivity {
         TextView text2 = (TextView) findViewById(R.id.iv_text2);
         text2.startAnimation(anim_scle_alpha3);
 
-        Handler handler = new Handler();
+        handler = new Handler();
         // The 5000 ms timer starts whether or not the network check or config fetch succeeded.
+        // onDestroy removes it, so a splash left within 5000 ms opens nothing.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 goToNextScreen();
             }
         }, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -49,6 +49,7 @@ public class GuidesTest {
             guides.findViewById(id).performClick();
             assertTrue(guides.loadingDialog.isShowing());
             shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(guides.loadingDialog.isShowing());
 
             Intent guide = nextStarted();
             assertEquals(Text_Guide_star_pal.class.getName(), guide.getComponent().getClassName());
@@ -59,10 +60,6 @@ public class GuidesTest {
 
             TextView shown = Robolectric.buildActivity(Text_Guide_star_pal.class, guide).setup().get().findViewById(R.id.guide_text);
             assertEquals(text, shown.getText().toString());
-
-            // Back on the list, Back dismisses "Ad is loading" so the next entry can be tapped.
-            guides.loadingDialog.onBackPressed();
-            assertFalse(guides.loadingDialog.isShowing());
         }
     }
 

@@ -62,6 +62,7 @@ public class MatchesTest {
             matches.findViewById(ids[i]).performClick();
             assertTrue(matches.loadingDialog.isShowing());
             shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(matches.loadingDialog.isShowing());
             Intent web = nextStarted();
             assertEquals(Web_star_pal.class.getName(), web.getComponent().getClassName());
             assertEquals(urls[i], web.getStringExtra("url"));
