@@ -31,20 +31,20 @@ import com.draretix.eleven.dream.ads.AdConfig;
 /**
  * Screen with seven guide entries. Each tap loads an interstitial ad and then opens
  * Text_Guide_star_pal with that guide's text under the extra "bb". The guide opens whether the ad
- * reaches a() or fails to load, so the text is reachable without an ad.
+ * reaches onAdClosed() or fails to load, so the text is reachable without an ad.
  */
 public class How_To_Acitivity_star_pal extends AppCompatActivity {
     LinearLayout btn1Layout, btn2Layout, btn3Layout, btn4Layout, btn5Layout, btn6Layout, btn7Layout, gamezopLayout;
     /**
-     * A new instance is made on every tap, replacing any earlier one. It is set to null after a()
-     * or a load failure, so the check in d() skips a finished or failed ad.
+     * A new instance is made on every tap, replacing any earlier one. It is set to null after
+     * onAdClosed() or a load failure, so the check in onAdLoaded() skips a finished or failed ad.
      */
     InterstitialAd interstitialAd;
     // Set by the buttons; the interstitial listener opens the guide whose choice is set
     int choice1, choice2, choice3, choice4, choice5, choice6, choice7;
     /**
-     * Built once in onCreate, shown when a load starts, and dismissed in d(), e() or
-     * onAdFailedToLoad. It must exist before any button can be tapped, because
+     * Built once in onCreate, shown when a load starts, and dismissed in onAdLoaded(), onAdOpened()
+     * or onAdFailedToLoad. It must exist before any button can be tapped, because
      * loadInterstitialAd calls show() on it.
      */
     c.a.a.b_2 loadingDialog;
@@ -67,8 +67,8 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
 
                 // Each flag is checked on its own rather than as else-if. If two buttons were
                 // tapped before this callback, both guides are started, in order 1 to 7.
@@ -184,21 +184,21 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
                 // value 0 never matches any of the checks.
                 choice1 = choice2 = choice3 = choice4 = choice5 = choice6 = choice7 = 0;
 
-                // With the field null, a later d() cannot show this ad again.
+                // With the field null, a later onAdLoaded() cannot show this ad again.
                 interstitialAd = null;
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                // The field is cleared before any guide is opened, so d() will not show an ad that
-                // failed.
+                // The field is cleared before any guide is opened, so onAdLoaded() will not show an
+                // ad that failed.
                 interstitialAd = null;
                 loadingDialog.dismiss();
 
                 Log.i("Watch_fraa_activity", "onAdFailedToLoad: " + i);
-                // Same dispatch as in a(): with no ad to show, the chosen guide opens straight
-                // away.
+                // Same dispatch as in onAdClosed(): with no ad to show, the chosen guide opens
+                // straight away.
                 if (choice1 == 1) {
                     Intent bookMarkIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
                     String bookmark = "The How to Play App of Dream11 offers a brief about the playing pattern of the platform. To become a champion, mastering the skill is required. This page covers everything from creating a team to winning a contest. Learn more to become a champion.";
@@ -312,8 +312,8 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
                     startActivity(bookMarkIntent);
                 }
 
-                // Flags are cleared the same way as in a(), so the next tap starts from a clean
-                // state.
+                // Flags are cleared the same way as in onAdClosed(), so the next tap starts from a
+                // clean state.
                 choice1 = choice2 = choice3 = choice4 = choice5 = choice6 = choice7 = 0;
 
             }
@@ -325,31 +325,31 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
 
             @Override
-            public void d() {
-                super.d();
-                // The null check covers a d() that arrives after a() or a failure has already
-                // cleared the field.
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                // The null check covers an onAdLoaded() that arrives after onAdClosed() or a failure
+                // has already cleared the field.
                 if (interstitialAd != null) {
-                    if (interstitialAd.b()) {
-                        // The dialog is dismissed before c() is called on the ad, so it is not
+                    if (interstitialAd.isLoaded()) {
+                        // The dialog is dismissed before show() is called on the ad, so it is not
                         // left behind the ad.
                         loadingDialog.dismiss();
-                        interstitialAd.c();
+                        interstitialAd.show();
                     }
                 }
 
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onAdOpened() {
+                super.onAdOpened();
 
-                // Dismissing again is harmless if d() already closed the dialog.
+                // Dismissing again is harmless if onAdLoaded() already closed the dialog.
                 loadingDialog.dismiss();
 
 
@@ -386,7 +386,7 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
         // Pixels are converted to dp, and the cast truncates. For example, 1080 px at density 3.0
         // gives 360, and 1080 px at density 2.625 gives 411 (from 411.43).
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         mAdView.setAdSize(adSize);
         mAdView.loadAd(adRequest);
     }
@@ -406,50 +406,50 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // The headline above is set without a null check. Each of the following fields is
         // null-checked, and a null hides its view.
-        if (nativeAd.c() == null)
+        if (nativeAd.getBody() == null)
             adView.getBodyView().setVisibility(View.INVISIBLE);
         else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null)
+        if (nativeAd.getCallToAction() == null)
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.f() == null)
+        if (nativeAd.getIcon() == null)
             adView.getIconView().setVisibility(View.GONE);
         else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.h() == null)
+        if (nativeAd.getPrice() == null)
             adView.getPriceView().setVisibility(View.INVISIBLE);
         else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.j() == null)
+        if (nativeAd.getStore() == null)
             adView.getStoreView().setVisibility(View.INVISIBLE);
         else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.i() == null)
+        if (nativeAd.getStarRating() == null)
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.b() == null)
+        if (nativeAd.getAdvertiser() == null)
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // This must stay last so the ad is bound to views that already hold their content.
@@ -470,10 +470,10 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-                // Any previously held ad is passed to a() before the field takes the new one, so
-                // only the newest is kept.
+                // Any previously held ad is passed to destroy() before the field takes the new one,
+                // so only the newest is kept.
                 if (How_To_Acitivity_star_pal.this.nativeAd != null)
-                    How_To_Acitivity_star_pal.this.nativeAd.a();
+                    How_To_Acitivity_star_pal.this.nativeAd.destroy();
                 How_To_Acitivity_star_pal.this.nativeAd = nativeAd;
                 LinearLayout frameLayout = findViewById(R.id.admob_native);
                 // Inflated with a null parent because it is added to frameLayout by hand below.
@@ -487,8 +487,8 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
         });
         AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 Log.d("Morgan", "-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=- Main Activity Native loaded -=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
                 // demoImage stays visible until this runs. On a load failure it is never hidden,
                 // so it stays as the placeholder.
@@ -617,7 +617,7 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -57,18 +57,18 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
     /**
      * Creates a new InterstitialAd on every call and replaces the field, so callbacks from an
      * earlier request still run against whatever interstitialAd holds now. loadingDialog is shown
-     * here and dismissed in d() or onAdFailedToLoad.
+     * here and dismissed in onAdLoaded() or onAdFailedToLoad.
      */
     private void loadInterstitial(Context context) {
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(AdConfig.googleInterstitialId);
         loadingDialog.show();
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
 
                 // The targets here must match the button listeners in onCreate. Pairing by flag
                 // number is not pairing by button number: pendingAdTarget3 opens urlButton6, not
@@ -105,7 +105,7 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
                 }
                 // Each click opens only its own page.
                 pendingAdTarget1 = pendingAdTarget2 = pendingAdTarget3 = pendingAdTarget4 = pendingAdTarget5 = pendingAdTarget6 = 0;
-                // Cleared so that the check in d() cannot reuse this instance.
+                // Cleared so that the check in onAdLoaded() cannot reuse this instance.
                 interstitialAd = null;
 
             }
@@ -113,8 +113,8 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                // Cleared before the pending page opens, so a later d() call finds null and does
-                // nothing.
+                // Cleared before the pending page opens, so a later onAdLoaded() call finds null
+                // and does nothing.
                 interstitialAd = null;
                 loadingDialog.dismiss();
                 Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
@@ -156,25 +156,25 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
                 Log.i("dsityadmobintr", "onAdLeftApplication: ");
             }
 
             @Override
-            public void d() {
-                super.d();
-                // Needs the null check because both a() and onAdFailedToLoad clear interstitialAd.
-                // The dialog is dismissed before c() runs.
-                if (interstitialAd != null && interstitialAd.b()) {
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                // Needs the null check because both onAdClosed() and onAdFailedToLoad clear
+                // interstitialAd. The dialog is dismissed before show() runs.
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
                     loadingDialog.dismiss();
-                    interstitialAd.c();
+                    interstitialAd.show();
                 }
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
         });
     }
@@ -195,8 +195,8 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 Log.e("match_activity", "admob_banner_load_success");
             }
         });
@@ -207,7 +207,7 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
         builder.b("");
 
         // Get an ad request.
-        AdRequest adRequest = builder.a();
+        AdRequest adRequest = builder.build();
         Display display = this.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -218,7 +218,7 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
         // Converts pixels to dp, truncating. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (widthPixels / density);
         // Get adaptive ad size for the screen width and set it on the ad view.
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
 
@@ -242,57 +242,57 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Missing text fields use INVISIBLE so they keep their space. Only the icon uses GONE,
         // which collapses its slot.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -303,7 +303,7 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
 
     /**
      * Each loaded ad replaces the content of admob_native. demoImage stays visible until the
-     * listener's d() runs.
+     * listener's onAdLoaded() runs.
      */
     private void loadNativeAd() {
 
@@ -312,10 +312,10 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-                // Any earlier ad is handed to a() before the field is replaced, so only the newest
-                // ad is held.
+                // Any earlier ad is handed to destroy() before the field is replaced, so only the
+                // newest ad is held.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
 
                 nativeAd = ad;
@@ -336,8 +336,8 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
 
         AdLoader adLoader = builder.withAdListener(new AdListener() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onAdClosed() {
+                        super.onAdClosed();
 
 
                     }
@@ -351,15 +351,15 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
                     }
 
                     @Override
-                    public void d() {
-                        super.d();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                         Log.d("NativeAdTrace", "-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=- Main Activity Native loaded -=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
                         demoImage.setVisibility(View.GONE);
                     }
                 })
-                .a();
+                .build();
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        adLoader.loadAd(requestBuilder.a());
+        adLoader.loadAd(requestBuilder.build());
     }
 
     /**
@@ -490,7 +490,7 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
     @Override
     protected void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -49,8 +49,8 @@ public class Splash_Screen_star_pal extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
 
             }
 
@@ -62,21 +62,21 @@ public class Splash_Screen_star_pal extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
 
 
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 Log.d("ad", "------------------>>>>>> splash_star_pal Load success");
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onAdOpened() {
+                super.onAdOpened();
 
             }
         });
@@ -156,7 +156,7 @@ public class Splash_Screen_star_pal extends AppCompatActivity {
      */
     private void requestInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.loadAd(new AdRequest.Builder().a());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -276,10 +276,10 @@ public class Splash_Screen_star_pal extends AppCompatActivity {
      * activity has been launched.
      */
     public void goToNextScreen() {
-        if (interstitialAd != null && interstitialAd.b()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
             Intent intent = new Intent(this, Tap_To_Start_star_pal.class);
             startActivity(intent);
-            interstitialAd.c();
+            interstitialAd.show();
         } else {
             Intent intent = new Intent(this, Tap_To_Start_star_pal.class);
             startActivity(intent);

@@ -37,15 +37,15 @@ public class MatchesTest {
     /** A native ad with a headline, body and call to action; its other assets are missing. */
     static UnifiedNativeAd nativeAd(final String headline, final String body, final String callToAction) {
         return new UnifiedNativeAd() {
-            @Override public void a() { }
-            @Override public String b() { return null; }
-            @Override public String c() { return body; }
-            @Override public String d() { return callToAction; }
-            @Override public String e() { return headline; }
-            @Override public Image f() { return null; }
-            @Override public String h() { return null; }
-            @Override public Double i() { return null; }
-            @Override public String j() { return null; }
+            @Override public void destroy() { }
+            @Override public String getAdvertiser() { return null; }
+            @Override public String getBody() { return body; }
+            @Override public String getCallToAction() { return callToAction; }
+            @Override public String getHeadline() { return headline; }
+            @Override public Image getIcon() { return null; }
+            @Override public String getPrice() { return null; }
+            @Override public Double getStarRating() { return null; }
+            @Override public String getStore() { return null; }
         };
     }
 

@@ -5,24 +5,24 @@
 package com.google.android.gms.ads;
 
 /**
- * Hears an ad's events: d() loaded, onAdFailedToLoad(int) not loaded, e() opened, a() closed,
- * c() left the app, b() and r() other events; each does nothing unless overridden.
+ * Hears an ad's events: loaded, failed to load, opened, closed, left the app, and b() and r() for
+ * other events; each does nothing unless overridden.
  */
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdClosed() {
     }
 
     public void b() {
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdOpened() {
     }
 
     public void r() {

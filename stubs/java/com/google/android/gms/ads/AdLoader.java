@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-/** Loads a native ad: a fill hands the ad to the native listener, then reports d(). */
+/** Loads a native ad: a fill hands the ad to the native listener, then reports onAdLoaded(). */
 public class AdLoader {
 
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
@@ -26,7 +26,7 @@ public class AdLoader {
             public void run() {
                 if (ad != null) {
                     nativeListener.onUnifiedNativeAdLoaded(ad);
-                    listener.d();
+                    listener.onAdLoaded();
                 } else {
                     listener.onAdFailedToLoad(AdRequest.NO_FILL);
                 }
@@ -55,10 +55,6 @@ public class AdLoader {
 
         public AdLoader build() {
             return new AdLoader(this);
-        }
-
-        public AdLoader a() {
-            return build();
         }
     }
 }

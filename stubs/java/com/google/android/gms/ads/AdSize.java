@@ -15,7 +15,7 @@ public class AdSize {
     }
 
     /** An adaptive banner size as wide as the given width in dp. */
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize(widthDp);
     }
 }

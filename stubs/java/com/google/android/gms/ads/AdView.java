@@ -7,7 +7,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-/** A banner: an empty view that reports d() when a load fills. */
+/** A banner: an empty view that reports onAdLoaded() when a load fills. */
 public class AdView extends View {
 
     private AdListener listener = new AdListener() {
@@ -35,7 +35,7 @@ public class AdView extends View {
             @Override
             public void run() {
                 if (fills) {
-                    listener.d();
+                    listener.onAdLoaded();
                 } else {
                     listener.onAdFailedToLoad(AdRequest.NO_FILL);
                 }

@@ -7,8 +7,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * b() tells whether a load has filled and the ad is not shown yet; c() shows it, which reports
- * e() and then a() as the ad closes at once.
+ * isLoaded() tells whether a load has filled and the ad is not shown yet; show() shows it, which
+ * reports onAdOpened() and then onAdClosed() as the ad closes at once.
  */
 public class InterstitialAd {
 
@@ -33,7 +33,7 @@ public class InterstitialAd {
             public void run() {
                 if (fills) {
                     loaded = true;
-                    listener.d();
+                    listener.onAdLoaded();
                 } else {
                     listener.onAdFailedToLoad(AdRequest.NO_FILL);
                 }
@@ -41,11 +41,11 @@ public class InterstitialAd {
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -53,13 +53,13 @@ public class InterstitialAd {
         AdRequest.post(new Runnable() {
             @Override
             public void run() {
-                listener.e();
+                listener.onAdOpened();
             }
         });
         AdRequest.post(new Runnable() {
             @Override
             public void run() {
-                listener.a();
+                listener.onAdClosed();
             }
         });
     }
