@@ -39,6 +39,11 @@ import org.json.JSONObject;
  */
 public class Splash_Screen_star_pal extends AppCompatActivity {
 
+    private static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+
     private InterstitialAd interstitialAd;
     private Handler handler;
 
@@ -142,7 +147,7 @@ public class Splash_Screen_star_pal extends AppCompatActivity {
             }
 
             @Override
-            public void a(d.a.d.a_2 volleyError) {
+            public void a(d.a.d.a_2 error) {
                 // A request error only shows a toast. The splash timer still moves on with the old
                 // AdConfig values.
                 Toast.makeText(Splash_Screen_star_pal.this, "Field to Load!", Toast.LENGTH_SHORT).show();
@@ -161,21 +166,21 @@ public class Splash_Screen_star_pal extends AppCompatActivity {
     }
 
     /**
-     * Only on SDK 19 and above. The listener sets the same flags again whenever bit 4 of
-     * visibility is clear.
+     * Only on SDK 19 (KitKat) and above. The listener sets the same flags again whenever the
+     * fullscreen flag is clear.
      */
     private void enableImmersiveMode() {
-        if (Build.VERSION.SDK_INT < 19)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
             return;
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
         View decorView = getWindow().getDecorView();
         decorView
                 .setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                     @Override
                     public void onSystemUiVisibilityChange(int visibility) {
 
-                        if ((visibility & 4) == 0) {
-                            decorView.setSystemUiVisibility(5894);
+                        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                            decorView.setSystemUiVisibility(IMMERSIVE_FLAGS);
                         }
                     }
                 });
@@ -199,15 +204,15 @@ public class Splash_Screen_star_pal extends AppCompatActivity {
         loadInterstitial(this);
         requestInterstitialAd();
 
-        String str2 = getResources().getString(R.string.app_name);
+        String appName = getResources().getString(R.string.app_name);
         // Colors the character at index 1 of each word. Words come from splitting on single
         // spaces. An empty piece, caused by a double space, makes setSpan(1, 2) go out of range on
         // a 1-character string.
-        for (String str : str2.split(" ")) {
-            SpannableString iss
-                    = new SpannableString(str + " ");
-            iss.setSpan(new ForegroundColorSpan(Color.parseColor("#EFA747")), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((TextView) findViewById(R.id.iv_text2)).append(iss);
+        for (String word : appName.split(" ")) {
+            SpannableString coloredWord
+                    = new SpannableString(word + " ");
+            coloredWord.setSpan(new ForegroundColorSpan(Color.parseColor("#EFA747")), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((TextView) findViewById(R.id.iv_text2)).append(coloredWord);
         }
 
         Animation anim_alpha = AnimationUtils.loadAnimation(this, R.anim.alpha);
