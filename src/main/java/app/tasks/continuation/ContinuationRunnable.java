@@ -45,8 +45,8 @@ final class ContinuationRunnable implements Runnable
 
 		// The handler is registered for all three outcomes, so whichever way the next task ends is
 		// passed on.
-		nextTask.addOnSuccessListener( TaskExecutors.b, (OnSuccessListener) resultHandler );
-		nextTask.addOnFailureListener( TaskExecutors.b, (OnFailureListener) resultHandler );
-		nextTask.addOnCanceledListener( TaskExecutors.b, (OnCanceledListener) resultHandler );
+		nextTask.addOnSuccessListener( TaskExecutors.IMMEDIATE, resultHandler );
+		nextTask.addOnFailureListener( TaskExecutors.IMMEDIATE, resultHandler );
+		nextTask.addOnCanceledListener( TaskExecutors.IMMEDIATE, resultHandler );
 	}
 }

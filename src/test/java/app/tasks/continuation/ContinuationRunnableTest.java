@@ -131,7 +131,7 @@ public class ContinuationRunnableTest
 			assertEquals( "first", handler.given );
 			assertEquals( 3, next.registered.size() );
 			for ( Object[] registration : next.registered ) {
-				assertSame( TaskExecutors.b, registration[1] );
+				assertSame( TaskExecutors.IMMEDIATE, registration[1] );
 				assertSame( handler, registration[2] );
 			}
 			assertTrue( handler.heard.isEmpty() );
