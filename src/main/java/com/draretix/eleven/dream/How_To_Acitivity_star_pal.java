@@ -519,8 +519,6 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("Pref", Context.MODE_PRIVATE);
         preferences.getInt("fb", 0);
 
-        TextView textView = findViewById(R.id.dream_11);
-        TextView textView1 = findViewById(R.id.dream_score);
         c.a.a.b_2.c_2 builder = new c.a.a.b_2.c_2(this);
         builder.a(100);
         builder.c(Color.BLACK);
@@ -531,7 +529,6 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
         loadingDialog = builder.a();
         loadingDialog.dismiss();
 
-        LinearLayout admobNativeLayout = findViewById(R.id.admob_native);
         // Must be assigned before loadNativeAd, whose listener hides this view.
         demoImage = findViewById(R.id.demo_image);
         // R.id.ad_banner must be a LinearLayout, since loadBannerAd takes that type.

@@ -407,7 +407,7 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
         setContentView(R.layout.matches_star_pal);
 
         SharedPreferences sf = getSharedPreferences("Pref", Context.MODE_PRIVATE);
-        int fbInt = sf.getInt("fb", 0);
+        sf.getInt("fb", 0);
 
 
         b_2.c_2 builder = new b_2.c_2(Matches_Activity_star_pal.this);
@@ -427,8 +427,6 @@ public class Matches_Activity_star_pal extends AppCompatActivity implements View
         button5 = (Button) findViewById(R.id.button5);
 
 
-        // fbInt and linearLayout are not read after this point.
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.admob_native);
         demoImage = (ImageView) findViewById(R.id.demo_image);
 
         LinearLayout adLayout = (LinearLayout) findViewById(R.id.ad_banner);

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -62,10 +61,6 @@ public class Web_star_pal extends AppCompatActivity {
         builder.b(Color.WHITE);
         loadingDialog = builder.a();
         loadingDialog.show();
-
-
-        TextView text = (TextView) findViewById(R.id.text);
-
 
         // With no extras, no page is loaded and onPageFinished never runs, so loadingDialog stays
         // shown.
