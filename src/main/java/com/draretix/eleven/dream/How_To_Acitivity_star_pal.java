@@ -75,47 +75,47 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
                 if (choice1 == 1) {
                     // The guide texts below also appear in onAdFailedToLoad. Edit both copies
                     // together, or the ad path and the no-ad path will show different text.
-                    Intent bookMarkIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
-                    String bookmark = "The How to Play App of Dream11 offers a brief about the playing pattern of the platform. To become a champion, mastering the skill is required. This page covers everything from creating a team to winning a contest. Learn more to become a champion.";
+                    Intent guideIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
+                    String guideText = "The How to Play App of Dream11 offers a brief about the playing pattern of the platform. To become a champion, mastering the skill is required. This page covers everything from creating a team to winning a contest. Learn more to become a champion.";
                     // Text_Guide_star_pal is always given its text under the key "bb", in both
                     // callbacks.
-                    bookMarkIntent.putExtra("bb", bookmark);
-                    startActivity(bookMarkIntent);
+                    guideIntent.putExtra("bb", guideText);
+                    startActivity(guideIntent);
 
                 }
                 if (choice2 == 2) {
-                    Intent bookMarkIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
-                    String bookmark = "Two sports enthusiastic Mr. Sanjit Sihag (COO) and Mr. Vinit Godara (CEO) founded Dream11 in 2016 with vision to make e-sports online & also give the chance to win money by playing fantasy games online.\n\nCompany Headquarter are Registered in Jaipur & their tag lines are “Yeh Khel Hai Junoon Ka” .\n\nDream11 Gaining it’s name after IPL T20 series and They are becoming Title sponsors of India Tour of West Indies 2019 .Dream11 also title sponsors of Pro Volleyball League, and Karnataka Premier League (KPL) for two years. It has also been associated with the Bangladesh Premier League (BPL) as the Broadcast Co-Presenting Sponsor.\n\n\nSo You see with 15+ Million users they are becoming mazr Fantasy players in India that’s why we decided to share all A-Z information of myTeam11 app .\n\nWhen You finished the article you will Get Rs 100 Cash bonus with Myteam11 refer code & Learned how to play and win Big money in your favorite fantasy sports app.";
+                    Intent guideIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
+                    String guideText = "Two sports enthusiastic Mr. Sanjit Sihag (COO) and Mr. Vinit Godara (CEO) founded Dream11 in 2016 with vision to make e-sports online & also give the chance to win money by playing fantasy games online.\n\nCompany Headquarter are Registered in Jaipur & their tag lines are “Yeh Khel Hai Junoon Ka” .\n\nDream11 Gaining it’s name after IPL T20 series and They are becoming Title sponsors of India Tour of West Indies 2019 .Dream11 also title sponsors of Pro Volleyball League, and Karnataka Premier League (KPL) for two years. It has also been associated with the Bangladesh Premier League (BPL) as the Broadcast Co-Presenting Sponsor.\n\n\nSo You see with 15+ Million users they are becoming mazr Fantasy players in India that’s why we decided to share all A-Z information of myTeam11 app .\n\nWhen You finished the article you will Get Rs 100 Cash bonus with Myteam11 refer code & Learned how to play and win Big money in your favorite fantasy sports app.";
 
-                    bookMarkIntent.putExtra("bb", bookmark);
+                    guideIntent.putExtra("bb", guideText);
 
-                    startActivity(bookMarkIntent);
+                    startActivity(guideIntent);
                 }
                 if (choice3 == 3) {
-                    Intent bookMarkIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
-                    String bookmark = "This is very Controversial topic previously which arise this question in every one mind because their are silver line between betting apps & myTeam11 apps.\n" +
+                    Intent guideIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
+                    String guideText = "This is very Controversial topic previously which arise this question in every one mind because their are silver line between betting apps & myTeam11 apps.\n" +
                             "\n" +
                             "Supreme Court of India said all Fantasy sports app like Dream11,Dream11 is comes under game of skills so it is exempt from gambling. The Court held that the Dream11 is a legitimate business activity protected under Article 19(1)(g) of the Constitution of India.\n" +
                             "\n" +
                             "So It is clear myTeam11 legal in India and You can participate in Fantasy Games offered by myteam11 .\n" +
                             "\n" +
                             "But some states make their own laws about it so Tamilnadu and few other states not allowed participation in fantasy app so when you living in these states myteam11 not allow to play on their platform.";
-                    bookMarkIntent.putExtra("bb", bookmark);
-                    startActivity(bookMarkIntent);
+                    guideIntent.putExtra("bb", guideText);
+                    startActivity(guideIntent);
                 }
 
                 if (choice4 == 4) {
-                    Intent bookMarkIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
-                    String bookmark = "* Regular & Safe Mode\n* Rs 100 Cash Bonus\n* Daily Scratch Cards\n* Surprise Bonus.\n* Grand Leagues.\n* Winner leader board.\n* Refer & Earn.\n" +
+                    Intent guideIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
+                    String guideText = "* Regular & Safe Mode\n* Rs 100 Cash Bonus\n* Daily Scratch Cards\n* Surprise Bonus.\n* Grand Leagues.\n* Winner leader board.\n* Refer & Earn.\n" +
                             "* Instant Redemption.\n* Special Coupon & Cashback codes.";
-                    bookMarkIntent.putExtra("bb", bookmark);
-                    startActivity(bookMarkIntent);
+                    guideIntent.putExtra("bb", guideText);
+                    startActivity(guideIntent);
 
                 }
 
                 if (choice5 == 5) {
-                    Intent bookMarkIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
-                    String bookmark = "The working of Dream11 fantasy app is simple & straight forward .Once you Registered with basic details you are awarded with Rs 100 Dream11 Bonus Cash .\n" +
+                    Intent guideIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
+                    String guideText = "The working of Dream11 fantasy app is simple & straight forward .Once you Registered with basic details you are awarded with Rs 100 Dream11 Bonus Cash .\n" +
                             "\n" +
                             "From this bonus cash you can welcome to try myteam11 paid leagues.\n" +
                             "\n" +
@@ -128,14 +128,14 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
                             "Who ever team score maximum number of points that team & players are winner and according to prize distribution list you will be winner and get your Prize in your Dream11 wallet.\n" +
                             "\n" +
                             "From your wallet you can update your PAN Card & Bank details to claim your winning Instantly or threw NEFT which proceed in 3 to 5 days.";
-                    bookMarkIntent.putExtra("bb", bookmark);
-                    startActivity(bookMarkIntent);
+                    guideIntent.putExtra("bb", guideText);
+                    startActivity(guideIntent);
 
                 }
 
                 if (choice6 == 6) {
-                    Intent bookMarkIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
-                    String bookmark = "To start with myteam11 You have to download Dream11 APK :[ Download Dream11 Apk]\n" +
+                    Intent guideIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
+                    String guideText = "To start with myteam11 You have to download Dream11 APK :[ Download Dream11 Apk]\n" +
                             "(Myteam11 not available on Play store so direct from here)\n" +
                             "Allow Installation after downloading myteam11 app .\n" +
                             "You will see welcome screen with Login In & social login Button.\n" +
@@ -161,13 +161,13 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
                             "In Regular mode You can create team until 30 min before of match start or you can say before toss .This mode is created for pure randomization of creating team . The whole purpose of this mode is create team and join contest before final playing 11 will live.\n" +
                             "\n" +
                             "In safe mode you can create team with playing 11 final team which are going to play in match until game start .So in this mode you will choose only those players which are going to play .So winning chances will Increase.";
-                    bookMarkIntent.putExtra("bb", bookmark);
-                    startActivity(bookMarkIntent);
+                    guideIntent.putExtra("bb", guideText);
+                    startActivity(guideIntent);
 
                 }
                 if (choice7 == 7) {
-                    Intent bookMarkIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
-                    String bookmark = "Myteam11 giving you chance to win more with Refer earn offer .In this offer you will Get Rs 100 myteam11 bonus cash for inviting your friends & family members on myteam11 platform .\n" +
+                    Intent guideIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
+                    String guideText = "Myteam11 giving you chance to win more with Refer earn offer .In this offer you will Get Rs 100 myteam11 bonus cash for inviting your friends & family members on myteam11 platform .\n" +
                             "\n" +
                             "\n" +
                             "Dream11 refer code\n" +
@@ -176,8 +176,8 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
                             "To directly Invite on Myteam 11 platform use Invite Friend Now button and share it via different apps.\n" +
                             "\n" +
                             "As your friend Install and create account on app you will Get Rs 50 bonus cash and rest Bonus cash when they verify their PAN Card.";
-                    bookMarkIntent.putExtra("bb", bookmark);
-                    startActivity(bookMarkIntent);
+                    guideIntent.putExtra("bb", guideText);
+                    startActivity(guideIntent);
                 }
 
                 // All flags are reset so a later callback cannot open the same guide again. The
@@ -200,15 +200,15 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
                 // Same dispatch as in onAdClosed(): with no ad to show, the chosen guide opens
                 // straight away.
                 if (choice1 == 1) {
-                    Intent bookMarkIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
-                    String bookmark = "The How to Play App of Dream11 offers a brief about the playing pattern of the platform. To become a champion, mastering the skill is required. This page covers everything from creating a team to winning a contest. Learn more to become a champion.";
-                    bookMarkIntent.putExtra("bb", bookmark);
-                    startActivity(bookMarkIntent);
+                    Intent guideIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
+                    String guideText = "The How to Play App of Dream11 offers a brief about the playing pattern of the platform. To become a champion, mastering the skill is required. This page covers everything from creating a team to winning a contest. Learn more to become a champion.";
+                    guideIntent.putExtra("bb", guideText);
+                    startActivity(guideIntent);
 
                 }
                 if (choice2 == 2) {
-                    Intent bookMarkIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
-                    String bookmark = "Two sports enthusiastic Mr. Sanjit Sihag (COO) and Mr. Vinit Godara (CEO) founded Dream11 in 2016 with vision to make e-sports online & also give the chance to win money by playing fantasy games online.\n" +
+                    Intent guideIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
+                    String guideText = "Two sports enthusiastic Mr. Sanjit Sihag (COO) and Mr. Vinit Godara (CEO) founded Dream11 in 2016 with vision to make e-sports online & also give the chance to win money by playing fantasy games online.\n" +
                             "\n" +
                             "Company Headquarter are Registered in Jaipur & their tag lines are “Yeh Khel Hai Junoon Ka” .\n" +
                             "\n" +
@@ -219,35 +219,35 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
                             "\n" +
                             "When You finished the article you will Get Rs 100 Cash bonus with Myteam11 refer code & Learned how to play and win Big money in your favorite fantasy sports app.";
 
-                    bookMarkIntent.putExtra("bb", bookmark);
+                    guideIntent.putExtra("bb", guideText);
 
-                    startActivity(bookMarkIntent);
+                    startActivity(guideIntent);
                 }
                 if (choice3 == 3) {
-                    Intent bookMarkIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
-                    String bookmark = "This is very Controversial topic previously which arise this question in every one mind because their are silver line between betting apps & myTeam11 apps.\n" +
+                    Intent guideIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
+                    String guideText = "This is very Controversial topic previously which arise this question in every one mind because their are silver line between betting apps & myTeam11 apps.\n" +
                             "\n" +
                             "Supreme Court of India said all Fantasy sports app like Dream11,Dream11 is comes under game of skills so it is exempt from gambling. The Court held that the Dream11 is a legitimate business activity protected under Article 19(1)(g) of the Constitution of India.\n" +
                             "\n" +
                             "So It is clear myTeam11 legal in India and You can participate in Fantasy Games offered by myteam11 .\n" +
                             "\n" +
                             "But some states make their own laws about it so Tamilnadu and few other states not allowed participation in fantasy app so when you living in these states myteam11 not allow to play on their platform.";
-                    bookMarkIntent.putExtra("bb", bookmark);
-                    startActivity(bookMarkIntent);
+                    guideIntent.putExtra("bb", guideText);
+                    startActivity(guideIntent);
                 }
 
                 if (choice4 == 4) {
-                    Intent bookMarkIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
-                    String bookmark = "* Regular & Safe Mode\n* Rs 100 Cash Bonus\n* Daily Scratch Cards\n* Surprise Bonus.\n* Grand Leagues.\n* Winner leader board.\n* Refer & Earn.\n" +
+                    Intent guideIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
+                    String guideText = "* Regular & Safe Mode\n* Rs 100 Cash Bonus\n* Daily Scratch Cards\n* Surprise Bonus.\n* Grand Leagues.\n* Winner leader board.\n* Refer & Earn.\n" +
                             "* Instant Redemption.\n* Special Coupon & Cashback codes.";
-                    bookMarkIntent.putExtra("bb", bookmark);
-                    startActivity(bookMarkIntent);
+                    guideIntent.putExtra("bb", guideText);
+                    startActivity(guideIntent);
 
                 }
 
                 if (choice5 == 5) {
-                    Intent bookMarkIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
-                    String bookmark = "The working of Dream11 fantasy app is simple & straight forward .Once you Registered with basic details you are awarded with Rs 100 Dream11 Bonus Cash .\n" +
+                    Intent guideIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
+                    String guideText = "The working of Dream11 fantasy app is simple & straight forward .Once you Registered with basic details you are awarded with Rs 100 Dream11 Bonus Cash .\n" +
                             "\n" +
                             "From this bonus cash you can welcome to try myteam11 paid leagues.\n" +
                             "\n" +
@@ -260,14 +260,14 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
                             "Who ever team score maximum number of points that team & players are winner and according to prize distribution list you will be winner and get your Prize in your Dream11 wallet.\n" +
                             "\n" +
                             "From your wallet you can update your PAN Card & Bank details to claim your winning Instantly or threw NEFT which proceed in 3 to 5 days.";
-                    bookMarkIntent.putExtra("bb", bookmark);
-                    startActivity(bookMarkIntent);
+                    guideIntent.putExtra("bb", guideText);
+                    startActivity(guideIntent);
 
                 }
 
                 if (choice6 == 6) {
-                    Intent bookMarkIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
-                    String bookmark = "To start with myteam11 You have to download Dream11 APK :[ Download Dream11 Apk]\n" +
+                    Intent guideIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
+                    String guideText = "To start with myteam11 You have to download Dream11 APK :[ Download Dream11 Apk]\n" +
                             "(Myteam11 not available on Play store so direct from here)\n" +
                             "Allow Installation after downloading myteam11 app .\n" +
                             "You will see welcome screen with Login In & social login Button.\n" +
@@ -293,13 +293,13 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
                             "In Regular mode You can create team until 30 min before of match start or you can say before toss .This mode is created for pure randomization of creating team . The whole purpose of this mode is create team and join contest before final playing 11 will live.\n" +
                             "\n" +
                             "In safe mode you can create team with playing 11 final team which are going to play in match until game start .So in this mode you will choose only those players which are going to play .So winning chances will Increase.";
-                    bookMarkIntent.putExtra("bb", bookmark);
-                    startActivity(bookMarkIntent);
+                    guideIntent.putExtra("bb", guideText);
+                    startActivity(guideIntent);
 
                 }
                 if (choice7 == 7) {
-                    Intent bookMarkIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
-                    String bookmark = "Myteam11 giving you chance to win more with Refer earn offer .In this offer you will Get Rs 100 myteam11 bonus cash for inviting your friends & family members on myteam11 platform .\n" +
+                    Intent guideIntent = new Intent(How_To_Acitivity_star_pal.this, Text_Guide_star_pal.class);
+                    String guideText = "Myteam11 giving you chance to win more with Refer earn offer .In this offer you will Get Rs 100 myteam11 bonus cash for inviting your friends & family members on myteam11 platform .\n" +
                             "\n" +
                             "\n" +
                             "Dream11 refer code\n" +
@@ -308,8 +308,8 @@ public class How_To_Acitivity_star_pal extends AppCompatActivity {
                             "To directly Invite on Myteam 11 platform use Invite Friend Now button and share it via different apps.\n" +
                             "\n" +
                             "As your friend Install and create account on app you will Get Rs 50 bonus cash and rest Bonus cash when they verify their PAN Card.";
-                    bookMarkIntent.putExtra("bb", bookmark);
-                    startActivity(bookMarkIntent);
+                    guideIntent.putExtra("bb", guideText);
+                    startActivity(guideIntent);
                 }
 
                 // Flags are cleared the same way as in onAdClosed(), so the next tap starts from a
